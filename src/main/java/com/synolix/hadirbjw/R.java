@@ -394,6 +394,8 @@ public final class R {
         public static int tvUserName = 2131362509;
         public static int tvVersion = 2131362510;
         public static int tvYear = 2131362511;
+        public static int tvJudul = 2131362512;
+        public static int viewSelectedIndicator = 2131362513;
 
         private id() {
         }
@@ -424,6 +426,7 @@ public final class R {
         public static int item_history_absen_khusus = 2131558468;
         public static int item_history_presensi = 2131558469;
         public static int item_presensi_local = 2131558470;
+        public static int item_shift = 2131558471;
 
         private layout() {
         }

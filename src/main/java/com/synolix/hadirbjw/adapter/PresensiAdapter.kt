@@ -119,10 +119,10 @@ class PresensiAdapter(private var listPresensi: List<Presensi>) :
         }
 
         return StatistikKehadiran(
-            Hadir = Hadir,
-            BelumAbsenPulang = BelumAbsenPulang,
-            TidakHadir = TidakHadir,
-            TotalHariAbsen = listPresensi.size,
+            hadir = Hadir,
+            belumAbsenPulang = BelumAbsenPulang,
+            tidakHadir = TidakHadir,
+            total = listPresensi.size,
         )
     }
 

@@ -1,6 +1,7 @@
 package com.synolix.hadirbjw.network
 
 import android.util.Log
+import com.synolix.hadirbjw.BuildConfig
 import com.synolix.hadirbjw.data.network.ApiService
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -19,9 +20,9 @@ class ApiClient {
     private lateinit var client: OkHttpClient
     /**
      * Retrofit requires the base URL to end with a slash before it will resolve relative endpoint
-     * paths.
+     * paths. The system property hadirbjw.baseUrl, when set, points the app at another server.
      */
-    private val BASE_URL = "https://attendance.example/api/"
+    private val BASE_URL = System.getProperty("hadirbjw.baseUrl") ?: BuildConfig.BASE_URL
 
     companion object {
         @Volatile

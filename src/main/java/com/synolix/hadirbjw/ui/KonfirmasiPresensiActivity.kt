@@ -179,11 +179,11 @@ class KonfirmasiPresensiActivity : AppCompatActivity() {
 
                 // 2. Siapkan Objek History Lokal
                 val historyData = HistoryPresensiLocal(
-                    currentShift = shiftName,
-                    time = dateFormat.format(calendar.time),
-                    lat = lat.toString(),
-                    lon = lon.toString(),
-                    image = capturedPhotoUri.toString()
+                    shiftName = shiftName,
+                    waktu = dateFormat.format(calendar.time),
+                    latitude = lat.toString(),
+                    longitude = lon.toString(),
+                    imagePath = capturedPhotoUri.toString()
                 )
 
                 // 3. Simpan ke Room

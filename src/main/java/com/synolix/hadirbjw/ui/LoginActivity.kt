@@ -116,7 +116,7 @@ class LoginActivity : AppCompatActivity() {
     }
 
     private fun setupViewModel() {
-        val apiService = ApiClient().create(context = null)
+        val apiService = ApiClient().create(bearerToken = null)
         val repository = AuthRepository(apiService)
 
         // Gunakan AuthViewModelFactory agar bisa inject Repository
@@ -189,9 +189,9 @@ class LoginActivity : AppCompatActivity() {
     private fun sendLoginRequest(userName: String, password: String) {
         showLoading()
         val loginData = LoginRequest(
-            email = userName,
+            username = userName,
             password = password,
-            macAddress = getOrCreateDeviceId(this)
+            mac_address = getOrCreateDeviceId(this)
         )
         showLoading()
 
@@ -216,7 +216,7 @@ class LoginActivity : AppCompatActivity() {
             email = email,
             password = password,
             password_confirmation = password_confirmation,
-            macAddress = mac_address)
+            mac_address = mac_address)
         authViewModel.registerUser(registerData)
     }
 

@@ -81,13 +81,13 @@ class SplashActivity : AppCompatActivity() {
             Log.d("splash-act", it.toString())
             if (it != null) {
                 var userModelResult = UserModel(
-                    id = it.id.toString(),
+                    uid = it.id.toString(),
                     name = it.name,
-                    nipBaru = it.nip,
-                    workUnitName = it.workUnitName,
+                    nip = it.nip,
+                    perangkatDaerah = it.workUnitName,
                     email = it.email,
                     laravelToken = sessionManager.getToken(),
-                    img = it.avatarUrl,
+                    avatarUrl = it.avatarUrl,
                     jabatan = it.jabatan,
                     isLeader = it.isLeader
                 )

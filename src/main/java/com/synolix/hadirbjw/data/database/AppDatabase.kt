@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.synolix.hadirbjw.data.model.LocalPresensi
+import com.synolix.hadirbjw.data.model.dao.HistoryPresensiLocal
 import com.synolix.hadirbjw.data.model.dao.PresensiDao
 
-@Database(entities = [LocalPresensi::class], version = 1, exportSchema = false)
+@Database(entities = [HistoryPresensiLocal::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun presensiDao(): PresensiDao
 

@@ -111,24 +111,24 @@ interface ApiService {
     @Multipart
     @POST("absen/do-absen-shift")
     suspend fun doAbsenWithShift(
-        @Part absen_foto: MultipartBody.Part,
-        @Part("longitude") absen_long: RequestBody,
-        @Part("latitude") absen_lat: RequestBody,
-        @Part("is_luar") is_luar: RequestBody,
-        @Part("footprint") footprint: RequestBody,
-        @Part("keterangan") keterangan: RequestBody,
-        @Part("shift_id") shiftId: RequestBody
+        @Part foto: MultipartBody.Part,
+        @Part("longitude") long: RequestBody,
+        @Part("latitude") lat: RequestBody,
+        @Part("is_luar") isLuar: RequestBody,
+        @Part("footprint") footprint: RequestBody?,
+        @Part("keterangan") keterangan: RequestBody?,
+        @Part("shift_id") absenId: RequestBody?
     ): CommonResponse
 
     // Endpoint absen tanpa shift
     @Multipart
     @POST("absen/doAbsen")
     suspend fun doAbsen(
-        @Part absen_foto: MultipartBody.Part,
-        @Part("longitude") absen_long: RequestBody,
-        @Part("latitude") absen_lat: RequestBody,
-        @Part("is_luar") is_luar: RequestBody,
-        @Part("footprint") footprint: RequestBody,
-        @Part("keterangan") keterangan: RequestBody
+        @Part foto: MultipartBody.Part,
+        @Part("longitude") long: RequestBody,
+        @Part("latitude") lat: RequestBody,
+        @Part("is_luar") isLuar: RequestBody,
+        @Part("footprint") footprint: RequestBody?,
+        @Part("keterangan") keterangan: RequestBody?
     ): CommonResponse
 }

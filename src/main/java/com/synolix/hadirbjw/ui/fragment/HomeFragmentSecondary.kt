@@ -94,7 +94,7 @@ class HomeFragmentSecondary : Fragment() {
         sessionManager = SessionManager(requireActivity())
         locationHelper = LocationHelper(requireActivity())
         geocodingHelper = GeocodingHelper(requireActivity())
-        user = sessionManager.userSession
+        user = sessionManager.getUserSession()
 
         return root
 
@@ -119,7 +119,7 @@ class HomeFragmentSecondary : Fragment() {
      */
     private fun checkCanPresensi() {
         val gson = com.google.gson.Gson()
-        val json = sessionManager.listShift
+        val json = sessionManager.getListShift()
         if (json.isNullOrEmpty()) {
             canPresensiKehadiran = false
             return
@@ -152,7 +152,7 @@ class HomeFragmentSecondary : Fragment() {
             canPresensiKehadiran = true
             binding.tvShiftInformation.setTextColor(android.graphics.Color.BLACK)
 
-            val currentSelected = sessionManager.selectedShift
+            val currentSelected = sessionManager.getSelectedShift()
             // A saved selection can still point to a pending shift that is no longer in the list.
             // In that case it is replaced below rather than kept.
             val isStalePending = currentSelected?.yesterday == 1
@@ -194,7 +194,7 @@ class HomeFragmentSecondary : Fragment() {
 
     fun setupUI() {
 
-        val userModel = sessionManager.userSession
+        val userModel = sessionManager.getUserSession()
 
         binding.tvUserName.text = userModel.name
         binding.tvUserNIP.text = userModel.email
@@ -209,7 +209,7 @@ class HomeFragmentSecondary : Fragment() {
 
         // Redraws the saved shift on every onResume. This picks up a choice made in
         // ShiftSelectorActivity.
-        val currentShift = sessionManager.selectedShift
+        val currentShift = sessionManager.getSelectedShift()
         if (currentShift != null) {
             if (currentShift.yesterday == 1) {
                 binding.tvShiftInformation.text = "LANJUTKAN: ${currentShift.judul}"
@@ -261,7 +261,7 @@ class HomeFragmentSecondary : Fragment() {
             binding.pgCurrentShift.visibility = View.GONE
 
             // Don't override a pending shift from the previous day with the server's current shift
-            val currentSelected = sessionManager.selectedShift
+            val currentSelected = sessionManager.getSelectedShift()
             // The server's current shift must not replace a pending shift from the previous day.
             // Otherwise the user would lose the prompt to check out of it.
             val isPendingShift = currentSelected?.yesterday == 1
@@ -319,13 +319,13 @@ class HomeFragmentSecondary : Fragment() {
             if (checkRangeRes == null) {
                 showErrorToast("Gagal mendapatkan informasi radius absen")
             } else {
-                Log.d("home-fragment", " is leader : ${user.isLeader()}")
+                Log.d("home-fragment", " is leader : ${user.isLeader}")
                 if (checkRangeRes.status == true) {
                     prosesPresensi()
                 } else {
                     // Users with isLeader() == 1 skip the range restriction and go straight to
                     // attendance.
-                    if (user.isLeader() == 1) {
+                    if (user.isLeader == 1) {
                         prosesPresensi()
                     } else {
                         handleInvalidRange(checkRangeRes!!.message)

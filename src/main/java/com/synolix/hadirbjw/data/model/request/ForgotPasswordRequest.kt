@@ -1,0 +1,5 @@
+package com.synolix.hadirbjw.data.model.request
+
+data class ForgotPasswordRequest(
+    val email: String
+)

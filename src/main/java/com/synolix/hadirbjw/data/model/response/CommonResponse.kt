@@ -1,0 +1,11 @@
+package com.synolix.hadirbjw.data.model.response
+
+import com.squareup.moshi.Json
+
+data class CommonResponse(
+    @Json(name = "status")
+    val status: Boolean,
+
+    @Json(name = "message")
+    val message: String
+)
