@@ -1,0 +1,58 @@
+// Stand-in for the phone that hosts the app: Robolectric plays the device, this file plays the
+// launcher. It starts the stand-in server, points the app at it, and runs the app's screens.
+package com.synolix.hadirbjw.host
+
+import android.app.Activity
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.synolix.hadirbjw.stub.AttendanceServer
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+object AppHost {
+
+    /** Starts the stand-in server on 127.0.0.1 and sets the app's base URL to it. */
+    fun startServer(): AttendanceServer {
+        val server = AttendanceServer().start()
+        System.setProperty("hadirbjw.baseUrl", server.baseUrl)
+        return server
+    }
+
+    /** Runs the main looper while real time passes, so that the server's answers arrive. */
+    fun runFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        }
+    }
+
+    /** The next screen that the activity starts, waiting for it up to timeoutMillis; null if none. */
+    fun awaitStarted(from: Activity, timeoutMillis: Long = 10_000): Intent? {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(from).nextStartedActivity?.let { return it }
+            runFor(50)
+        }
+        return null
+    }
+
+    /** Opens the screen the intent names, as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun open(intent: Intent): Activity {
+        val screen = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(screen, intent).setup().get()
+    }
+
+    /** Launches the manifest's launcher activity and follows the screens it opens until one stays. */
+    fun launchApp(): Activity {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        var screen = open(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        while (true) {
+            println("Screen: ${screen.javaClass.simpleName}")
+            screen = open(awaitStarted(screen, 5_000) ?: return screen)
+        }
+    }
+}
