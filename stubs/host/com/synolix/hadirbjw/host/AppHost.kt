@@ -20,23 +20,25 @@ object AppHost {
         return server
     }
 
-    /** Runs the main looper while real time passes, so that the server's answers arrive. */
-    fun runFor(millis: Long) {
-        val end = System.currentTimeMillis() + millis
+    /**
+     * Runs the main looper while real time passes, so that the server's answers arrive, until done
+     * holds or timeoutMillis of real time have passed; whether done holds.
+     */
+    fun runUntil(timeoutMillis: Long = 10_000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
+            if (done()) return true
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
+        return done()
     }
 
     /** The next screen that the activity starts, waiting for it up to timeoutMillis; null if none. */
     fun awaitStarted(from: Activity, timeoutMillis: Long = 10_000): Intent? {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(from).nextStartedActivity?.let { return it }
-            runFor(50)
-        }
-        return null
+        var started: Intent? = null
+        runUntil(timeoutMillis) { shadowOf(from).nextStartedActivity?.also { started = it } != null }
+        return started
     }
 
     /** Opens the screen the intent names, as the system would. */
