@@ -21,8 +21,9 @@ object AppHost {
     }
 
     /**
-     * Runs the main looper while real time passes, so that the server's answers arrive, until done
-     * holds or timeoutMillis of real time have passed; whether done holds.
+     * Runs the main looper, 50 ms of the device's clock for each 10 ms of real time so that the
+     * server's answers arrive, until done holds or timeoutMillis of the device's clock have passed
+     * (Robolectric's clock: System.currentTimeMillis in the app and here); whether done holds.
      */
     fun runUntil(timeoutMillis: Long = 10_000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
@@ -34,10 +35,16 @@ object AppHost {
         return done()
     }
 
-    /** The next screen that the activity starts, waiting for it up to timeoutMillis; null if none. */
+    /**
+     * The next screen of the app that the activity starts, waiting for it up to timeoutMillis; null
+     * if none. The system's own screens, such as the permission dialog, are passed over.
+     */
     fun awaitStarted(from: Activity, timeoutMillis: Long = 10_000): Intent? {
         var started: Intent? = null
-        runUntil(timeoutMillis) { shadowOf(from).nextStartedActivity?.also { started = it } != null }
+        runUntil(timeoutMillis) {
+            generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null }
+                ?.also { started = it } != null
+        }
         return started
     }
 
