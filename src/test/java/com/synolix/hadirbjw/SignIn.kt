@@ -15,7 +15,8 @@ enum class Account(val email: String, val password: String, val device: String) 
     BUDI("budi@bkpsdm.example", "rahasia123", "device-budi"),
     SITI("siti@rsud.example", "perawat2024", "device-siti"),
     AHMAD("ahmad@setda.example", "kepala2024", "device-ahmad"),
-    RUDI("rudi@upt.example", "lapangan2024", "device-rudi")
+    RUDI("rudi@upt.example", "lapangan2024", "device-rudi"),
+    TONO("tono@kecamatan.example", "kecamatan24", "device-tono")
 }
 
 /**

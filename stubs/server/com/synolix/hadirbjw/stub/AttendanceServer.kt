@@ -55,14 +55,15 @@ class AttendanceServer(port: Int = 0, seedFile: File = File("stubs/server/seed.j
     private val TIME = DateTimeFormatter.ofPattern("HH:mm:ss")
     private val gson: Gson = GsonBuilder().serializeNulls().create()
     private val employees = mutableListOf<Employee>()
-    private val attendance = mutableListOf<Attendance>()
+    val attendance = mutableListOf<Attendance>()
     private val special = mutableListOf<Special>()
     private val tokens = mutableMapOf<String, String>()
     private val sessionKeys = mutableMapOf<String, String>()
     private val files = mutableMapOf<String, ByteArray>()
     val resetRequests = mutableListOf<String>()
     private var nextId = 1
-    private val sizeLimit: Long
+    /** The largest photo taken, in bytes; a larger one gets HTTP 413. */
+    @Volatile var sizeLimit: Long
 
     /** How long a submission waits in the queue before it is processed; none by default. */
     @Volatile var queueDelay: Duration = Duration.ZERO

@@ -2,10 +2,6 @@ package com.synolix.hadirbjw.ui.fragment
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
-import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -21,6 +17,8 @@ import com.synolix.hadirbjw.host.AppHost
 import com.synolix.hadirbjw.local.SessionManager
 import com.synolix.hadirbjw.network.ApiClient
 import com.synolix.hadirbjw.shows
+import com.synolix.hadirbjw.fix
+import com.synolix.hadirbjw.playDevice
 import com.synolix.hadirbjw.signIn
 import com.synolix.hadirbjw.texts
 import com.synolix.hadirbjw.stub.AttendanceServer
@@ -139,25 +137,10 @@ class HomeFragmentSecondaryTest {
         assertEquals(0, session.getSelectedShift()?.yesterday)
     }
 
-    /** Plays the device: the permission, GPS and a fix, as the activity's LocationManager sees them. */
-    private fun HomeActivity.device(permission: Boolean, gps: Boolean, fix: Location?) {
-        if (permission) shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        else shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(locationManager).setLocationEnabled(gps)
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, gps)
-        if (fix != null) shadowOf(locationManager).simulateLocation(fix)
-    }
-
-    private fun fix(lat: Double, lon: Double) = Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = lat; longitude = lon; accuracy = 5f
-        time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-    }
-
     @Test
     fun refreshLocationShowsTheAddressOfTheFix() {
         val home = home(Account.BUDI).get()
-        home.device(permission = true, gps = true, fix = fix(-5.4292, 105.2610))
+        home.playDevice(permission = true, gps = true, fix = fix(-5.4292, 105.2610))
         DeviceGeocoder.address = "Jl. Wolter Monginsidi No. 69, Bandar Lampung"
 
         home.findViewById<View>(R.id.cvRefreshLocation).performClick()
@@ -168,12 +151,12 @@ class HomeFragmentSecondaryTest {
     @Test
     fun refreshLocationAsksForPermissionOrGps() {
         val home = home(Account.BUDI).get()
-        home.device(permission = false, gps = true, fix = null)
+        home.playDevice(permission = false, gps = true, fix = null)
         home.findViewById<View>(R.id.cvRefreshLocation).performClick()
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Mohon berikan izin akses lokasi"))
         assertTrue(shadowOf(home).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
 
-        home.device(permission = true, gps = false, fix = null)
+        home.playDevice(permission = true, gps = false, fix = null)
         home.findViewById<View>(R.id.cvRefreshLocation).performClick()
         assertEquals("GPS Tidak Aktif", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
     }
@@ -181,7 +164,7 @@ class HomeFragmentSecondaryTest {
     @Test
     fun noFixLeadsToDeviceComplianceWithItsSettingsButton() {
         val home = home(Account.BUDI).get()
-        home.device(permission = true, gps = true, fix = null)
+        home.playDevice(permission = true, gps = true, fix = null)
 
         home.findViewById<View>(R.id.cvRefreshLocation).performClick()
 
