@@ -61,6 +61,8 @@ class AttendanceServer(port: Int = 0, seedFile: File = File("stubs/server/seed.j
     private val sessionKeys = mutableMapOf<String, String>()
     private val files = mutableMapOf<String, ByteArray>()
     val resetRequests = mutableListOf<String>()
+    /** The stored files that have been fetched, by URL, in order. */
+    val servedFiles = mutableListOf<String>()
     private var nextId = 1
     /** The largest photo taken, in bytes; a larger one gets HTTP 413. */
     @Volatile var sizeLimit: Long
@@ -127,6 +129,7 @@ class AttendanceServer(port: Int = 0, seedFile: File = File("stubs/server/seed.j
         val method = ex.requestMethod
         if (path.startsWith("files/")) {
             val bytes = files[path.removePrefix("files/")] ?: return send(ex, 404, mapOf("status" to false, "message" to "File tidak ditemukan"))
+            servedFiles += baseUrl + path
             ex.responseHeaders.add("Content-Type", "image/jpeg")
             ex.sendResponseHeaders(200, bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
