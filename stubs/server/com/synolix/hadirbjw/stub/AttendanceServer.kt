@@ -212,7 +212,7 @@ class AttendanceServer(port: Int = 0, seedFile: File = File("stubs/server/seed.j
 
     private fun avatar(ex: HttpExchange, user: Employee, parts: Map<String, Part>) {
         val image = parts["avatar"] ?: return send(ex, 200, mapOf("status" to false, "message" to "Foto avatar wajib dikirim"))
-        if (image.bytes.size > sizeLimit) return send(ex, 413, mapOf("status" to false, "message" to "Ukuran foto terlalu besar"))
+        if (image.bytes.size > sizeLimit) return send(ex, 200, mapOf("status" to false, "message" to "Ukuran foto terlalu besar"))
         user.avatarUrl = store("avatar-${user.id}", image.bytes)
         send(ex, 200, mapOf("status" to true, "message" to "Foto profil berhasil diperbarui"))
     }
