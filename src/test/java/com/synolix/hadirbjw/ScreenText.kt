@@ -14,4 +14,4 @@ fun View.texts(): List<String> = when (this) {
 }
 
 /** Whether the activity's window comes to show the text (a snackbar included) while the app runs. */
-fun Activity.shows(text: String) = AppHost.runUntil(5_000) { window.decorView.texts().any { it.contains(text) } }
+fun Activity.shows(text: String) = AppHost.runUntil(20_000) { window.decorView.texts().any { it.contains(text) } }

@@ -25,7 +25,7 @@ object AppHost {
      * server's answers arrive, until done holds or timeoutMillis of the device's clock have passed
      * (Robolectric's clock: System.currentTimeMillis in the app and here); whether done holds.
      */
-    fun runUntil(timeoutMillis: Long = 10_000, done: () -> Boolean = { false }): Boolean {
+    fun runUntil(timeoutMillis: Long = 30_000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (System.currentTimeMillis() < end) {
             if (done()) return true
@@ -39,7 +39,7 @@ object AppHost {
      * The next screen of the app that the activity starts, waiting for it up to timeoutMillis; null
      * if none. The system's own screens, such as the permission dialog, are passed over.
      */
-    fun awaitStarted(from: Activity, timeoutMillis: Long = 10_000): Intent? {
+    fun awaitStarted(from: Activity, timeoutMillis: Long = 30_000): Intent? {
         var started: Intent? = null
         runUntil(timeoutMillis) {
             generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component != null }

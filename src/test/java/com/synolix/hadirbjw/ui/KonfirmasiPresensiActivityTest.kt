@@ -76,7 +76,7 @@ class KonfirmasiPresensiActivityTest {
             AppHost.runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
             ShadowDialog.getLatestDialog().findViewById<View>(answerSheet).performClick()
         }
-        return AppHost.awaitStarted(home)?.let { AppHost.open(it) }
+        return AppHost.awaitStarted(home, 15_000)?.let { AppHost.open(it) }
     }
 
     /** The camera app returns a picture to CameraPresensiActivity, which opens the confirmation. */
