@@ -58,7 +58,6 @@ class AttendanceServer(port: Int = 0, seedFile: File = File("stubs/server/seed.j
     val attendance = mutableListOf<Attendance>()
     private val special = mutableListOf<Special>()
     private val tokens = mutableMapOf<String, String>()
-    private val sessionKeys = mutableMapOf<String, String>()
     private val files = mutableMapOf<String, ByteArray>()
     val resetRequests = mutableListOf<String>()
     /** The stored files that have been fetched, by URL, in order. */
@@ -157,7 +156,7 @@ class AttendanceServer(port: Int = 0, seedFile: File = File("stubs/server/seed.j
             "GET absen/khusus" -> ok(ex, "Riwayat ${query["jenis"]}", khusus(user, query["jenis"]))
             "GET summary" -> ok(ex, "Ringkasan bulan ini", summary(user))
             "GET absen/current" -> ok(ex, "Shift dan ringkasan", current(user))
-            "GET absen/sesi-aja" -> send(ex, 200, mapOf("footprint_key" to UUID.randomUUID().toString().also { sessionKeys[token!!] = it }))
+            "GET absen/sesi-aja" -> send(ex, 200, mapOf("footprint_key" to UUID.randomUUID().toString()))
             else -> send(ex, 404, mapOf("status" to false, "message" to "Endpoint tidak ditemukan"))
         }
     }
