@@ -25,9 +25,9 @@ class AbsenKhususAdapter(private var listAbsenKhusus: List<HistoryAbsenKhusus>) 
 
         // ===== Format Tanggal =====
         val sdfInput = SimpleDateFormat("yyyy-MM-dd", Locale("id", "ID"))
-        // A null tgl leaves date null, so the three date views are set only when tgl parses. The
-        // pattern expects the "yyyy-MM-dd" form.
-        val date = item.tgl?.let { sdfInput.parse(it) }
+        // A null tgl, or one not in the "yyyy-MM-dd" form, leaves date null, and the three date
+        // views then show no date.
+        val date = item.tgl?.let { runCatching { sdfInput.parse(it) }.getOrNull() }
 
         val dayFormat = SimpleDateFormat("dd", Locale("id", "ID"))
         val monthFormat = SimpleDateFormat("MMM", Locale("id", "ID"))
@@ -39,6 +39,10 @@ class AbsenKhususAdapter(private var listAbsenKhusus: List<HistoryAbsenKhusus>) 
             // date badge.
             holder.tvMonth.text = monthFormat.format(it).uppercase()
             holder.tvYear.text = yearFormat.format(it)
+        } ?: run {
+            holder.tvDay.text = "-"
+            holder.tvMonth.text = ""
+            holder.tvYear.text = ""
         }
 
         // ===== Judul Absen =====

@@ -71,6 +71,9 @@ class LocalPresensiAdapter(
                 .placeholder(android.R.drawable.ic_menu_camera)
                 .error(android.R.drawable.stat_notify_error)
                 .into(holder.ivPhoto)
+        } else {
+            // A recycled row must not keep the previous item's photo.
+            Glide.with(holder.ivPhoto.context).clear(holder.ivPhoto)
         }
 
         // Klik item menampilkan lokasi.

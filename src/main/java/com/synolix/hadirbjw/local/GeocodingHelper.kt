@@ -68,6 +68,10 @@ class GeocodingHelper(private val context: Context) {
                         cont.resume(AddressResult.Error("Alamat tidak ditemukan"))
                     }
                 }
+
+                override fun onError(errorMessage: String?) {
+                    cont.resume(AddressResult.Error(errorMessage ?: "Alamat tidak ditemukan"))
+                }
             })
         }
     }
@@ -96,9 +100,7 @@ class GeocodingHelper(private val context: Context) {
             // the catch as Error.
             val responseCode = connection.responseCode
             if (responseCode == HttpURLConnection.HTTP_OK) {
-                val reader = BufferedReader(InputStreamReader(connection.inputStream))
-                val response = reader.readText()
-                reader.close()
+                val response = BufferedReader(InputStreamReader(connection.inputStream)).use { it.readText() }
 
                 val jsonObject = JSONObject(response)
                 return@withContext AddressResult.Success(parseNominatimResponse(jsonObject))
@@ -128,9 +130,7 @@ class GeocodingHelper(private val context: Context) {
 
             val responseCode = connection.responseCode
             if (responseCode == HttpURLConnection.HTTP_OK) {
-                val reader = BufferedReader(InputStreamReader(connection.inputStream))
-                val response = reader.readText()
-                reader.close()
+                val response = BufferedReader(InputStreamReader(connection.inputStream)).use { it.readText() }
 
                 val jsonObject = JSONObject(response)
                 return@withContext AddressResult.Success(parseBigDataCloudResponse(jsonObject))
@@ -210,7 +210,8 @@ class GeocodingHelper(private val context: Context) {
             subDistrict = areaInfo.optString("name", "")
         }
 
-        val fullAddress = json.optString("localityLanguageRequested", "")
+        val fullAddress = listOf(subDistrict, locality.ifEmpty { city }, principalSubdivision, countryName)
+            .filter { it.isNotEmpty() }.joinToString(", ")
 
         // This response has no street, so the short address holds at most locality and adminArea.
         val shortAddress = buildShortAddress(

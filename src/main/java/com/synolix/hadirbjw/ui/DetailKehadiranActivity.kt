@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 
 import com.bumptech.glide.Glide
@@ -117,15 +118,18 @@ class DetailKehadiranActivity() : AppCompatActivity() {
             setPackage("com.google.android.apps.maps")
         }
 
-        // Without the Maps app, falls back to any geo handler; if none exists, the second
-        // startActivity throws uncaught.
+        // Without the Maps app, falls back to any geo handler; if none exists, a toast says so.
         try {
 
             context.startActivity(mapIntent)
         } catch (e: ActivityNotFoundException) {
 
             val unrestrictedIntent = Intent(Intent.ACTION_VIEW, uri)
-            context.startActivity(unrestrictedIntent)
+            try {
+                context.startActivity(unrestrictedIntent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(context, "Tidak ada aplikasi peta", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 

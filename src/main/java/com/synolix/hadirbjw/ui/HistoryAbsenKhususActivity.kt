@@ -67,8 +67,8 @@ class HistoryAbsenKhususActivity : AppCompatActivity() {
             PresensiViewModelFactory(repository)
         )[PresensiViewModel::class.java]
 
-        // The spinner is hidden only when a list arrives. An empty list still hides it and clears
-        // the adapter.
+        // The spinner is hidden when a list arrives or the fetch fails. An empty list still hides
+        // it and clears the adapter.
         presensiViewModel.history_absen_khusus.observe(this) { itemList ->
             Log.d("history-absen-khusus"," Item size : ${itemList.size}")
             dismissLoading()
@@ -77,6 +77,7 @@ class HistoryAbsenKhususActivity : AppCompatActivity() {
 
 
         presensiViewModel.errorMessage.observe(this){
+            dismissLoading()
             // Null error values are skipped, so no empty toast is shown.
             it?.let {
                 message ->

@@ -164,6 +164,8 @@ class KonfirmasiPresensiActivity : AppCompatActivity() {
             dismissLoading()
             if (success) {
                 showSuccessToast("Absen Kehadiran Berhasil Dikirim")
+                // The submission is done: taps until the screen closes send nothing more.
+                binding.btnConfirm.setOnClickListener(null)
 
 
                 val calendar = Calendar.getInstance()

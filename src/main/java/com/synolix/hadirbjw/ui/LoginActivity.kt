@@ -240,9 +240,9 @@ class LoginActivity : AppCompatActivity() {
             when {
                 email.isEmpty() -> showInfoToast("Email tidak boleh kosong")
                 password.isEmpty() -> showInfoToast("Password tidak boleh kosong")
-                // Login needs at least 7 characters, so passwords of 1 to 6 characters are
-                // rejected here without a request being sent.
-                password.length < 7 -> showInfoToast("Password minimal 7 karakter")
+                // Login needs at least 6 characters, the minimum that registration accepts, so
+                // shorter passwords are rejected here without a request being sent.
+                password.length < 6 -> showInfoToast("Password minimal 6 karakter")
                 else -> {
                     sendLoginRequest(email, password)
                 }

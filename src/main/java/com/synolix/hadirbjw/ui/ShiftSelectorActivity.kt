@@ -50,12 +50,13 @@ class ShiftSelectorActivity : AppCompatActivity() {
     }
 
     private fun setupRecyclerView() {
-        // A click saves the shift to the session first, then returns it as the activity result.
+        // A click sets the activity result before anything finishes this screen, since finish()
+        // takes the result as it stands, then saves the shift to the session.
         shiftAdapter = ShiftAdapter(emptyList()) { selectedShift ->
-            setSelectedShift(selectedShift)
-
             // Kirim objek 'selectedShift' sebagai hasil
             onShiftSelected(selectedShift)
+
+            setSelectedShift(selectedShift)
 
             // Toast untuk feedback user
             Toast.makeText(this, "Shift ${selectedShift.judul} dipilih", Toast.LENGTH_SHORT).show()

@@ -153,6 +153,13 @@ class KonfirmasiPresensiActivityTest {
 
         confirm(takePicture(attend(home, away, answerSheet = R.id.btnYes)!!), "Rapat di luar")
         assertTrue(AppHost.runUntil { server.attendance.any { it.date == LocalDate.now() && it.isLuar == 1 } })
+
+        assertEquals(AbsenSuccessActivity::class.java.name, AppHost.awaitStarted(home)?.component?.className)
+
+        // Back in range, the check-out is in the office again (the old address cleared, so that the new fix is awaited).
+        home.findViewById<TextView>(R.id.tvCurrentAddress).text = ""
+        confirm(takePicture(attend(home, budiOffice)!!), "Pulang")
+        assertTrue(AppHost.runUntil { server.attendance.any { it.date == LocalDate.now() && it.keluar != null && it.isLuar == 0 } })
     }
 
     @Test

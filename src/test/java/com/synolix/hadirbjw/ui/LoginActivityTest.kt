@@ -65,13 +65,14 @@ class LoginActivityTest {
 
     @Test
     fun activationThenLoginFromTheSameDeviceEndsOnHome() {
-        val sheet = register("199512122020121004", "dewi@dinas.example", "dewi2025", "dewi2025")
+        // Six characters, the shortest password that activation takes, also signs in.
+        val sheet = register("199512122020121004", "dewi@dinas.example", "dewi25", "dewi25")
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Akun berhasil diaktivasi"))
         assertFalse(sheet.isShowing)
         assertEquals("", sheet.findViewById<TextView>(R.id.etNip).text.toString())
         assertNotNull(session.getDeviceID())
 
-        signIn("dewi@dinas.example", "dewi2025")
+        signIn("dewi@dinas.example", "dewi25")
         val splash = AppHost.open(AppHost.awaitStarted(login)!!)
         assertEquals(SplashActivity::class.java, splash.javaClass)
         assertEquals(HomeActivity::class.java.name, AppHost.awaitStarted(splash)?.component?.className)
@@ -98,8 +99,8 @@ class LoginActivityTest {
     fun loginRulesShowAnInfoToastAndSendNothing() {
         signIn("", "rahasia123")
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Email tidak boleh kosong"))
-        signIn("budi@bkpsdm.example", "rahasi")
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("Password minimal 7 karakter"))
+        signIn("budi@bkpsdm.example", "rahas")
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Password minimal 6 karakter"))
         assertEquals(View.GONE, login.findViewById<View>(R.id.loadingOverlay).visibility)
     }
 

@@ -121,20 +121,22 @@ class PresensiRepository(private val apiService: ApiService) {
             // Optional fields stay null, and Retrofit leaves null parts out of the request.
             fun String.toPlainBody() = this.toRequestBody("text/plain".toMediaTypeOrNull())
 
-            val response = apiService.doAbsen(
-                foto = fotoPart,
-                long = absenLong.toPlainBody(),
-                lat = absenLat.toPlainBody(),
-                isLuar = isLuar.toPlainBody(),
-                footprint = footprint?.toPlainBody(),
-                keterangan = keterangan?.toPlainBody()
-            )
+            // Deleted once the upload ends, so it is removed whether status is true or false, and
+            // when the upload throws.
+            val response = try {
+                apiService.doAbsen(
+                    foto = fotoPart,
+                    long = absenLong.toPlainBody(),
+                    lat = absenLat.toPlainBody(),
+                    isLuar = isLuar.toPlainBody(),
+                    footprint = footprint?.toPlainBody(),
+                    keterangan = keterangan?.toPlainBody()
+                )
+            } finally {
+                compressed.delete()
+            }
 
             Log.d("presensi-repo", "response : $response")
-
-            // Deleted after the reply arrives and before the status check, so it is removed
-            // whether status is true or false.
-            compressed.delete()
 
             // A reply that decoded fine but has status false still fails, carrying the server
             // message.
@@ -214,19 +216,21 @@ class PresensiRepository(private val apiService: ApiService) {
 
             fun String.toPlainBody() = this.toRequestBody("text/plain".toMediaTypeOrNull())
 
-            val response = apiService.doAbsenWithShift(
-                foto = fotoPart,
-                long = absenLong.toPlainBody(),
-                lat = absenLat.toPlainBody(),
-                isLuar = isLuar.toPlainBody(),
-                footprint = footprint?.toPlainBody(),
-                keterangan = keterangan?.toPlainBody(),
-                absenId = absenId?.toPlainBody()
-            )
+            val response = try {
+                apiService.doAbsenWithShift(
+                    foto = fotoPart,
+                    long = absenLong.toPlainBody(),
+                    lat = absenLat.toPlainBody(),
+                    isLuar = isLuar.toPlainBody(),
+                    footprint = footprint?.toPlainBody(),
+                    keterangan = keterangan?.toPlainBody(),
+                    absenId = absenId?.toPlainBody()
+                )
+            } finally {
+                compressed.delete()
+            }
 
             Log.d("presensi-repo", "response : $response")
-
-            compressed.delete()
 
             if (response.status) Result.success(response)
             else Result.failure(Exception(response.message))

@@ -102,7 +102,7 @@ class HistoryFragment : Fragment() {
                 binding.tvLocalStatusTitle.text = "${listLocal.size} Absen sedang diproses"
             }
 
-            presensiViewModel.presensi.value
+            presensiViewModel.presensi.value?.let { updateLocalVisibility(currentLocalList, it) }
         }
     }
 
@@ -148,8 +148,8 @@ class HistoryFragment : Fragment() {
     }
 
     /**
-     * Runs on every server emission and replaces the full list shown by the local observer. If the
-     * local data emits later, the full local list is shown again until the next server emission.
+     * Runs on every server emission, and on every local emission once the server list is there, and
+     * replaces the full list shown by the local observer.
      */
     private fun updateLocalVisibility(localList: List<HistoryPresensiLocal>, remoteList: List<Presensi>?) {
         // 1. Cek jika tidak ada data lokal, sembunyikan section lokal

@@ -223,8 +223,7 @@ class HomeFragmentSecondary : Fragment() {
             } else {
                 binding.tvShiftInformation.text = currentShift.judul
                 binding.tvShiftInformation.setTextColor(android.graphics.Color.WHITE)
-                // Throws if a non-pending saved shift has a null judul.
-                sessionManager.saveCurrentShiftName(currentShift.judul!!)
+                sessionManager.saveCurrentShiftName(currentShift.judul ?: "")
             }
         }
 
@@ -442,6 +441,8 @@ class HomeFragmentSecondary : Fragment() {
      * usable shift.
      */
     fun startPresensi() {
+        // Each attempt starts as in-office; only the out-of-range sheet's Yes sets it again.
+        isLuarKantor = false
         if (canPresensiKehadiran) {
             startCheckingUserRange()
         } else {

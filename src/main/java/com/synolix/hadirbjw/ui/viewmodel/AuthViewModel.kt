@@ -145,10 +145,9 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
         viewModelScope.launch {
             try {
                 val result = authRepository.getFootprintKey()
-                // toString() on a null response or key yields the text "null", so footprintKey
-                // never receives null.
+                // A null response or key posts nothing.
                 result.onSuccess { response->
-                    _footprintKey.postValue(response?.footprintKey.toString())
+                    response?.footprintKey?.let { _footprintKey.postValue(it) }
                 }.onFailure { exception ->
                     _errorMessage.postValue(exception.message)
                 }

@@ -305,8 +305,9 @@ class PresensiViewModel(private val presensiRepository: PresensiRepository) : Vi
                     }
                 )
             } catch (e: Exception) {
-                // Unlike submitDoAbsen, a thrown exception here is only logged, and
-                // presensi_success keeps its previous value.
+                // As in submitDoAbsen, a thrown exception still reports false, so observers of
+                // presensi_success are not left waiting.
+                _presensi_success.postValue(false)
                 Log.d("presensiViewModel", "err do absen with shift : " + e.message)
 
             }

@@ -149,6 +149,34 @@ class HomeFragmentSecondaryTest {
     }
 
     @Test
+    fun refreshLocationEndsWhenTheGeocoderFails() {
+        val home = home(Account.BUDI).get()
+        home.playDevice(permission = true, gps = true, fix = fix(-5.4292, 105.2610))
+        DeviceGeocoder.address = null
+        // The web fallback goes to a closed port here, so it fails at once and reaches no other machine.
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", "9")
+        try {
+            home.findViewById<View>(R.id.cvRefreshLocation).performClick()
+            assertTrue(AppHost.runUntil { ShadowToast.getTextOfLatestToast()?.contains("Nominatim error") == true })
+        } finally {
+            System.clearProperty("https.proxyHost")
+            System.clearProperty("https.proxyPort")
+        }
+    }
+
+    @Test
+    fun aSingleShiftWithoutTitleStillOpensHome() {
+        val intent = signIn(Account.BUDI)
+        session.updateListShift(session.getListShift()!!.replace(Regex("\"judul\":\"[^\"]*\","), ""))
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+
+        assertEquals(View.GONE, home.findViewById<View>(R.id.btnSelectShift).visibility)
+        assertEquals(null, session.getSelectedShift()?.judul)
+    }
+
+    @Test
     fun refreshLocationAsksForPermissionOrGps() {
         val home = home(Account.BUDI).get()
         home.playDevice(permission = false, gps = true, fix = null)
