@@ -11,7 +11,6 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import unnamed.WorkLocationAdapter
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 

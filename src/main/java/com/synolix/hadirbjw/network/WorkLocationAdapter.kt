@@ -1,4 +1,4 @@
-package unnamed
+package com.synolix.hadirbjw.network
 
 import com.synolix.hadirbjw.data.model.WorkLocation
 import com.squareup.moshi.FromJson
