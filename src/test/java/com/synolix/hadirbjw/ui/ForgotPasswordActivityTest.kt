@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 4: forgot password, from the login sheet. */
+/** Forgot password, from the login sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 13: leave and official travel, from the profile. */
+/** Leave and official travel, from the profile. */
 @RunWith(RobolectricTestRunner::class)
 class HistoryAbsenKhususActivityTest {
 

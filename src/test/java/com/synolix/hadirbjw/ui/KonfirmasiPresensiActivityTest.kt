@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 8: attendance from Home's button to the local record, and its branches (job 17 where it leads there). */
+/** Attendance from Home's button to the local record, and its branches. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class KonfirmasiPresensiActivityTest {

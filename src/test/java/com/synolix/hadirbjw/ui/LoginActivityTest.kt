@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2 and 3: account activation and login, from the login screen. */
+/** Account activation and login, from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 1: the start, with and without a session. */
+/** The start, with and without a session. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
 

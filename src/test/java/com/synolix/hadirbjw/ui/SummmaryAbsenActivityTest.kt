@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
-/** Job 16: the summary with allowance, opened by intent. */
+/** The summary with allowance, opened by intent. */
 @RunWith(RobolectricTestRunner::class)
 class SummmaryAbsenActivityTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 5, 6 and 7: the dashboard, choosing a shift and refreshing the location. */
+/** The dashboard, choosing a shift and refreshing the location. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentSecondaryTest {
 
