@@ -1,7 +1,6 @@
 package com.synolix.hadirbjw.adapter
 
 import android.content.Intent
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -84,9 +83,7 @@ class PresensiAdapter(private var listPresensi: List<Presensi>) :
                 holder.llPresensi.context, DetailKehadiranActivity::class.java)
 
             intent.putExtra("status_kehadiran", statusKehadiran)
-            // The cast needs Presensi to implement Parcelable. Otherwise it fails with
-            // ClassCastException when the row is tapped.
-            intent.putExtra("presensi", item as Parcelable)
+            intent.putExtra("presensi", item)
             holder.llPresensi.context.startActivity(intent)
         }
     }
@@ -101,27 +98,27 @@ class PresensiAdapter(private var listPresensi: List<Presensi>) :
 
     /**
      * Each row counts once in the same order as the row status, so the three counts always sum to
-     * TotalHariAbsen. Example: one row with check-out, one with check-in only and two with neither
-     * give Hadir 1, BelumAbsenPulang 1, TidakHadir 2 and TotalHariAbsen 4. An empty list gives all
+     * total. Example: one row with check-out, one with check-in only and two with neither
+     * give hadir 1, belumAbsenPulang 1, tidakHadir 2 and total 4. An empty list gives all
      * zeros.
      */
     fun getStatistikKehadiran(): StatistikKehadiran {
-        var Hadir = 0
-        var BelumAbsenPulang = 0
-        var TidakHadir = 0
+        var hadir = 0
+        var belumAbsenPulang = 0
+        var tidakHadir = 0
 
         for (item in listPresensi) {
             when {
-                !item.absenJamKeluar.isNullOrBlank() -> Hadir++
-                !item.absenJamMasuk.isNullOrBlank() -> BelumAbsenPulang++
-                else -> TidakHadir++ // 🔥 TIDAK HADIR
+                !item.absenJamKeluar.isNullOrBlank() -> hadir++
+                !item.absenJamMasuk.isNullOrBlank() -> belumAbsenPulang++
+                else -> tidakHadir++ // 🔥 TIDAK HADIR
             }
         }
 
         return StatistikKehadiran(
-            hadir = Hadir,
-            belumAbsenPulang = BelumAbsenPulang,
-            tidakHadir = TidakHadir,
+            hadir = hadir,
+            belumAbsenPulang = belumAbsenPulang,
+            tidakHadir = tidakHadir,
             total = listPresensi.size,
         )
     }

@@ -58,8 +58,8 @@ class SessionManager(context: Context) {
         editor.apply()
     }
 
-    fun updateDeviceID(newToken: String) {
-        editor.putString("DEVICE_ID", newToken)
+    fun updateDeviceID(newDeviceID: String) {
+        editor.putString("DEVICE_ID", newDeviceID)
         editor.apply()
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
+import com.synolix.hadirbjw.BuildConfig
 import com.synolix.hadirbjw.data.database.AppDatabase
 import com.synolix.hadirbjw.data.repository.AuthRepository
 import com.synolix.hadirbjw.data.repository.LocalPresensiRepository
@@ -158,11 +159,11 @@ class ProfileActivity : AppCompatActivity() {
             Glide.with(this).load(sessionData.avatarUrl).into(binding.ivUserPic)
         }
 
-        val versionCode = "0.9.12"
+        val versionName = BuildConfig.VERSION_NAME
 
-        Log.d("AppInfo", "Versi aplikasi saat ini: $versionCode")
+        Log.d("AppInfo", "Versi aplikasi saat ini: $versionName")
 
-        binding.tvVersion.text = "Versi Aplikasi $versionCode"
+        binding.tvVersion.text = "Versi Aplikasi $versionName"
     }
 
     fun setupListener() {

@@ -15,7 +15,7 @@ class LocalPresensiRepository(private val presensiDao: PresensiDao) {
         presensiDao.insertHistory(history)
     }
 
-    suspend fun deleteALlLocalData() {
+    suspend fun deleteAllLocalData() {
         presensiDao.deleteAll()
     }
 }

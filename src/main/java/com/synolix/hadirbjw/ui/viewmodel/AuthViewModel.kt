@@ -141,7 +141,7 @@ class AuthViewModel(private val authRepository: AuthRepository) : ViewModel() {
         }
     }
 
-    fun getFootprintKey_2() {
+    fun getFootprintKey() {
         viewModelScope.launch {
             try {
                 val result = authRepository.getFootprintKey()

@@ -24,7 +24,7 @@ class LocalHistoryViewModel(private val localRepository: LocalPresensiRepository
     fun deleteAllLocalData() {
         // Returns before the delete completes.
         viewModelScope.launch(Dispatchers.IO) {
-            localRepository.deleteALlLocalData()
+            localRepository.deleteAllLocalData()
         }
     }
 }
