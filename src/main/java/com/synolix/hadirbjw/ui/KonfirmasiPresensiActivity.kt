@@ -128,11 +128,9 @@ class KonfirmasiPresensiActivity : AppCompatActivity() {
      */
     fun getCurrentDateTime() {
         val calendar = Calendar.getInstance()
-        val tempalteTime = SimpleDateFormat("HH:mm", Locale.getDefault())
+        val templateTime = SimpleDateFormat("HH:mm", Locale.getDefault())
 
-        val templateDate = SimpleDateFormat("EEEE, dd MMMM yyyy", Locale("id", "ID"))
-
-        binding.tvTimeStamp.text =tempalteTime.format(calendar.time)
+        binding.tvTimeStamp.text =templateTime.format(calendar.time)
 
     }
 
@@ -169,8 +167,6 @@ class KonfirmasiPresensiActivity : AppCompatActivity() {
 
 
                 val calendar = Calendar.getInstance()
-
-                val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
                 // This gives a 24-hour timestamp with seconds in the Indonesian locale, for
                 // example 13:05:09 after the date.
@@ -220,8 +216,8 @@ class KonfirmasiPresensiActivity : AppCompatActivity() {
         presensiViewModel.infoMessage.observe(this) { message ->
             Log.d("confirm-presensi", "infoMessage : " + message)
             message?.let {
-                showInfoToast("$it")
-                binding.tvConfirmMessage.setText("$it")
+                showInfoToast(it)
+                binding.tvConfirmMessage.setText(it)
             }
             // This runs even for a null message, so the button is re-enabled either way.
             dismissLoading()
@@ -231,13 +227,13 @@ class KonfirmasiPresensiActivity : AppCompatActivity() {
     private fun showSnackbar(view: View, message: String) {
         Snackbar.make(
             view,
-            "$message",
+            message,
             Snackbar.LENGTH_SHORT,
         ).show()
     }
 
     private fun showSuccessToast(message: String) {
-        MotionToast.Companion.createColorToast(
+        MotionToast.createColorToast(
             this,
             "Berhasil!",
             message,
@@ -248,7 +244,7 @@ class KonfirmasiPresensiActivity : AppCompatActivity() {
     }
 
     private fun showInfoToast(message: String) {
-        MotionToast.Companion.createColorToast(
+        MotionToast.createColorToast(
             this,
             "Info",
             message,
@@ -260,23 +256,23 @@ class KonfirmasiPresensiActivity : AppCompatActivity() {
     }
 
     private fun showErrorToast(message: String) {
-        MotionToast.Companion.darkColorToast(this,
+        MotionToast.darkColorToast(this,
             "Gagal",
             message,
             MotionToastStyle.ERROR,
-            MotionToast.Companion.GRAVITY_BOTTOM,
-            MotionToast.Companion.LONG_DURATION,
+            MotionToast.GRAVITY_BOTTOM,
+            MotionToast.LONG_DURATION,
             ResourcesCompat.getFont(this, R.font.poppins_medium)
         )
     }
 
     private fun showLoading() {
-        binding.loadingOverlay.visibility = android.view.View.VISIBLE
+        binding.loadingOverlay.visibility = View.VISIBLE
         binding.btnConfirm.isEnabled = false
     }
 
     private fun dismissLoading() {
-        binding.loadingOverlay.visibility = android.view.View.GONE
+        binding.loadingOverlay.visibility = View.GONE
         binding.btnConfirm.isEnabled = true
     }
 

@@ -466,7 +466,7 @@ class LoginActivity : AppCompatActivity() {
             message,
             MotionToastStyle.SUCCESS,
             Gravity.BOTTOM,
-            5000L,
+            MotionToast.LONG_DURATION,
             ResourcesCompat.getFont(this, R.font.poppins_medium)
         )
     }
@@ -478,7 +478,7 @@ class LoginActivity : AppCompatActivity() {
             message,
             MotionToastStyle.INFO,
             Gravity.BOTTOM,
-            5000L,
+            MotionToast.LONG_DURATION,
             ResourcesCompat.getFont(this, R.font.poppins_medium)
         )
     }
@@ -490,7 +490,7 @@ class LoginActivity : AppCompatActivity() {
             message,
             MotionToastStyle.ERROR,
             Gravity.BOTTOM,
-            5000L,
+            MotionToast.LONG_DURATION,
             ResourcesCompat.getFont(this, R.font.poppins_medium)
         )
     }

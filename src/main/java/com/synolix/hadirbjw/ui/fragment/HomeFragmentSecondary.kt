@@ -42,8 +42,6 @@ import com.synolix.hadirbjw.ui.SplashActivity
 import com.synolix.hadirbjw.ui.viewmodel.PresensiViewModel
 import com.synolix.hadirbjw.ui.viewmodel.PresensiViewModelFactory
 import java.text.SimpleDateFormat
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.delay
@@ -137,8 +135,8 @@ class HomeFragmentSecondary : Fragment() {
                 sessionManager.saveSelectedShift(pendingShift)
                 binding.tvShiftInformation.text = "LANJUTKAN: ${pendingShift.judul}"
                 binding.tvShiftInformation.setTextColor(
-                    androidx.core.content.res.ResourcesCompat.getColor(
-                        getResources(),
+                    ResourcesCompat.getColor(
+                        resources,
                         R.color.colorSecondaryVariant, null
                     )
                 )
@@ -181,8 +179,6 @@ class HomeFragmentSecondary : Fragment() {
     }
 
     private fun fetchData() {
-        val period = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM"))
-
         // These progress bars are hidden again by the current_shift and today_summary observers
         // once the view model publishes.
         binding.pgCurrentShift.visibility = View.VISIBLE
@@ -202,7 +198,6 @@ class HomeFragmentSecondary : Fragment() {
         startClockUpdater()
 
         val calendar = Calendar.getInstance()
-        val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
 
         val dateDisplay = SimpleDateFormat("MMMM yyyy", Locale("id", "ID"))
         binding.tvPeriod.text = dateDisplay.format(calendar.time)
@@ -244,11 +239,11 @@ class HomeFragmentSecondary : Fragment() {
 
     private fun setupViewModel() {
         val apiService = ApiClient().create(sessionManager.getToken())
-        val privateRepository = PresensiRepository(apiService)
+        val presensiRepository = PresensiRepository(apiService)
         // Scoped to this fragment. The token is read once here, when the API client is built.
         presensiViewModel = ViewModelProvider(
             this,
-            PresensiViewModelFactory(privateRepository)
+            PresensiViewModelFactory(presensiRepository)
         ).get(PresensiViewModel::class.java)
 
 
@@ -259,7 +254,6 @@ class HomeFragmentSecondary : Fragment() {
 
             binding.pgCurrentShift.visibility = View.GONE
 
-            // Don't override a pending shift from the previous day with the server's current shift
             val currentSelected = sessionManager.getSelectedShift()
             // The server's current shift must not replace a pending shift from the previous day.
             // Otherwise the user would lose the prompt to check out of it.
@@ -296,10 +290,10 @@ class HomeFragmentSecondary : Fragment() {
         }
 
         // Message : Error Message
-        presensiViewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage1 ->
+        presensiViewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
             dismissLoadingOverlay()
-            if (errorMessage1 != null) {
-                showSnackbar(binding.root, errorMessage1)
+            if (errorMessage != null) {
+                showSnackbar(binding.root, errorMessage)
             }
         }
 
@@ -322,12 +316,12 @@ class HomeFragmentSecondary : Fragment() {
                 if (checkRangeRes.status == true) {
                     prosesPresensi()
                 } else {
-                    // Users with isLeader() == 1 skip the range restriction and go straight to
+                    // Users with isLeader == 1 skip the range restriction and go straight to
                     // attendance.
                     if (user.isLeader == 1) {
                         prosesPresensi()
                     } else {
-                        handleInvalidRange(checkRangeRes!!.message)
+                        handleInvalidRange(checkRangeRes.message)
                     }
                 }
             }
@@ -760,7 +754,7 @@ class HomeFragmentSecondary : Fragment() {
     }
 
     private fun showSuccessToast(message: String) {
-        MotionToast.Companion.createColorToast(
+        MotionToast.createColorToast(
             requireActivity(),
             "Berhasil!",
             message,
@@ -772,7 +766,7 @@ class HomeFragmentSecondary : Fragment() {
     }
 
     private fun showInfoToast(message: String) {
-        MotionToast.Companion.createColorToast(
+        MotionToast.createColorToast(
             requireActivity(),
             "Info",
             message,
@@ -784,7 +778,7 @@ class HomeFragmentSecondary : Fragment() {
     }
 
     private fun showErrorToast(message: String) {
-        MotionToast.Companion.darkColorToast(
+        MotionToast.darkColorToast(
             requireActivity(),
             "Gagal",
             message,

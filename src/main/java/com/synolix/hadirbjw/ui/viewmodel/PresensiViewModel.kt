@@ -87,7 +87,7 @@ class PresensiViewModel(private val presensiRepository: PresensiRepository) : Vi
                             _infoMessage.postValue("Data riwayat absen kosong")
                             _presensi.postValue(emptyList<Presensi>())
                         } else {
-                            _presensi.postValue(it.data as List<Presensi>)
+                            _presensi.postValue(it.data)
                         }
                     },
                     onFailure = { exception ->
