@@ -256,7 +256,8 @@ class GeocodingHelper(private val context: Context) {
     ): AddressResult {
         val result = getAddressFromCoordinates(latitude, longitude)
         // Any Error here triggers Nominatim: no Geocoder, an empty result, or a failed Nominatim
-        // call made inside the catch below, which means Nominatim can be queried twice.
+        // call made inside getAddressFromCoordinates' catch, which means Nominatim can be queried
+        // twice.
         if (result is AddressResult.Error) {
             return getAddressFromNominatim(latitude, longitude)
         }
